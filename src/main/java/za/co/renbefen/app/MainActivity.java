@@ -3,6 +3,7 @@ package za.co.renbefen.app;
 import binding.ActivityMainBinding;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -24,6 +25,15 @@ public final class MainActivity extends BaseActivity {
     public final String scannerChannel = "cbp_gate_access/scanner";
     public final String supportChannel = "gatelog_sa/support";
     public final String scanResultAction = "nlscan.action.SCANNER_RESULT";
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        scanReceiver = new ScannerReceiver(this);
+        registerReceiver(scanReceiver, new IntentFilter(scanResultAction), RECEIVER_EXPORTED);
+    }
 
     /**
      * Returns the first non-null extra found under the given keys, as text
