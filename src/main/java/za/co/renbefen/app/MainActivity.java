@@ -19,7 +19,6 @@ import receiver.ScannerReceiver;
  * (nlscan.action.SCANNER_RESULT).
  */
 public final class MainActivity extends BaseActivity {
-    public static final int $stable = 0;
     public ActivityMainBinding binding;
     public ScannerReceiver scanReceiver;
     public final String scannerChannel = "cbp_gate_access/scanner";
