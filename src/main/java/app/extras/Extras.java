@@ -2,8 +2,6 @@ package app.extras;
 
 import core.BaseExtras;
 
-import java.util.LinkedHashMap;
-
 /**
  * A concrete implementation of [BaseExtras] with no additional methods
  */
@@ -18,9 +16,7 @@ public final class Extras extends BaseExtras {
     public Extras(BaseExtras initialExtras) {
         super(2);
         // Copy every entry of the given extras into this instance
-        LinkedHashMap target = (LinkedHashMap) this.values;
-        LinkedHashMap source = (LinkedHashMap) initialExtras.values;
         // Existing keys are overwritten; new ones keep the source's order.
-        target.putAll(source);
+        values.putAll(initialExtras.values);
     }
 }
