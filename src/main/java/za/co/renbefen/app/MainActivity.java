@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -68,11 +67,10 @@ public final class MainActivity extends BaseActivity {
             byte b = bytes[i];
             // %02X on a Byte pads to two digits and maps negatives into 0-255, so {10, -1} gives
             // "0AFF".
-            String hex = String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
+            String hex = String.format("%02X", b);
             builder.append(hex);
         }
-        String string = builder.toString();
-        return string;
+        return builder.toString();
     }
 
     public final void sendEmail(String toEmail, String subject, String body) {
