@@ -18,7 +18,7 @@ public final class ScannerReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String barcode = MainActivity.readExtra(activity, intent.getExtras(), Collections.singletonList("SCAN_BARCODE1"));
+        String barcode = MainActivity.readExtra(intent.getExtras(), Collections.singletonList("SCAN_BARCODE1"));
         activity.binding.scanResult.setText(barcode);
     }
 }

@@ -37,7 +37,7 @@ public final class MainActivity extends BaseActivity {
      * Returns the first non-null extra found under the given keys, as text
      * (byte arrays as uppercase hex), or an empty string.
      */
-    public static final String readExtra(MainActivity activity, Bundle extras, List<String> keys) {
+    public static final String readExtra(Bundle extras, List<String> keys) {
         // A missing bundle yields "", the same as a bundle with none of the keys.
         if (extras == null) {
             return "";
