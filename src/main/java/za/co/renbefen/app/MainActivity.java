@@ -44,9 +44,9 @@ public final class MainActivity extends BaseActivity {
         }
         // Keys are tried in list order; the first key with a non-null value wins, even if it is an
         // empty string.
-        Iterator it = keys.iterator();
+        Iterator<String> it = keys.iterator();
         while (it.hasNext()) {
-            String key = (String) it.next();
+            String key = it.next();
             if (extras.containsKey(key)) {
                 Object v = extras.get(key);
                 if (v != null) {
